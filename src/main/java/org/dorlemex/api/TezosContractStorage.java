@@ -1,0 +1,7 @@
+package org.dorlemex.api;
+
+public interface TezosContractStorage<D extends TezosContractStorageData> {
+	
+	public enum Mode { CACHED }
+	
+}

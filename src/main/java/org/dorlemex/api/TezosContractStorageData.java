@@ -1,0 +1,5 @@
+package org.dorlemex.api;
+
+public interface TezosContractStorageData {
+	
+}

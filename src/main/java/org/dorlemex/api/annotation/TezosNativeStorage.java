@@ -1,0 +1,9 @@
+package org.dorlemex.api.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TezosNativeStorage {
+	
+}

@@ -1,0 +1,9 @@
+package org.dorlemex.model;
+
+public class TezosContractAddress extends TezosAddress {
+	
+	public TezosContractAddress(String address) {
+		super(address);
+	}
+	
+}

@@ -1,0 +1,5 @@
+package org.dorlemex.model;
+
+public interface TezosRecord {
+	
+}

@@ -1,0 +1,7 @@
+package org.dorlemex.papi;
+
+public interface TezosContractProxy {
+	
+	public enum Mode { SYNCHRONOUS }
+	
+}
