@@ -44,7 +44,7 @@ public class TezosContractProxyFactoryImpl<C extends TezosContract, S extends Te
 			}
 			ObjectNode operation = mapper.createObjectNode().put("destination", contractAddress.toString()).put("entrypoint", method.getName());
 			ArrayNode parameters = operation.putArray("parameters");
-			for (Object arg : args) {
+			for (Object arg : args == null ? new Object[0] : args) {
 				if (arg instanceof Map) {
 					ObjectNode map = parameters.addObject();
 					((Map<?, ?>) arg).forEach((key, value) -> map.put(key.toString(), value.toString()));
