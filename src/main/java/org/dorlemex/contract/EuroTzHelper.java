@@ -29,7 +29,9 @@ public class EuroTzHelper {
  	 * @param     context             The Tezos context.
 	 * @param     tezosContractAddress  The tezos contract address.
 	 * @param     adminPrivateKey            The admin private key.
-	 * @return    A dynamic proxy for accessing the contract to the Tezos blockchain.	 * @throws    TezosException    If any error occurs.    */
+	 * @return    A dynamic proxy for accessing the contract to the Tezos blockchain.
+	 * @throws    TezosException    If any error occurs.
+	 */
 	public static EuroTz createProxy(TezosContractProxyFactoryContext context, TezosContractAddress tezosContractAddress, TezosPrivateKey adminPrivateKey) throws TezosException {
 		return EuroTzHelper.createProxy(context, tezosContractAddress, adminPrivateKey, TezosContractProxy.Mode.SYNCHRONOUS);
 	}
